@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the data-binding runtime's BaseObservable: keeps the property callbacks and tells
+ * them of a change (property id 0 means every property).
+ */
+package android.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseObservable implements Observable {
+    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        mCallbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        mCallbacks.remove(callback);
+    }
+
+    public void notifyChange() {
+        notifyPropertyChanged(0);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
+            callback.onPropertyChanged(this, fieldId);
+        }
+    }
+}
