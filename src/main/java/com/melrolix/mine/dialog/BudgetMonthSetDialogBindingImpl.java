@@ -77,8 +77,6 @@ public class BudgetMonthSetDialogBindingImpl extends BudgetMonthSetDialogBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

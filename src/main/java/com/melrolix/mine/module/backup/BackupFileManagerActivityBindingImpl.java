@@ -62,8 +62,7 @@ public class BackupFileManagerActivityBindingImpl extends BackupFileManagerActiv
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables, so no id is consumed.
-        boolean variableSet = false;
+        boolean variableSet = true;
             return variableSet;
     }
 

@@ -67,15 +67,12 @@ public class RecordsActivityBindingImpl extends RecordsActivityBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables, so no id belongs to it.
-        boolean variableSet = false;
+        boolean variableSet = true;
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -63,8 +63,7 @@ public class CategorySortActivityBindingImpl extends CategorySortActivityBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables, so no id is taken.
-        boolean variableSet = false;
+        boolean variableSet = true;
             return variableSet;
     }
 

@@ -63,7 +63,6 @@ public class RecordEditActivityBindingImpl extends RecordEditActivityBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // No variable belongs to this layout, so every id is reported as set without effect.
         boolean variableSet = true;
             return variableSet;
     }
