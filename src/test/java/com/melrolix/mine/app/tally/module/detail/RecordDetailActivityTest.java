@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.module.edit.record.RecordEditActivity;
 import com.melrolix.mine.app.tally.module.records.RecordsActivity;
-import com.melrolix.mine.app.tally.persistence.model.Record;
 import com.melrolix.mine.app.tally.persistence.sql.TallyDatabase;
 import com.melrolix.mine.app.tally.persistence.sql.dao.RecordDao;
 import com.melrolix.mine.app.tally.persistence.sql.entity.RecordEntity;
@@ -55,14 +55,17 @@ public class RecordDetailActivityTest {
         assertEquals(RecordEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(id, edit.getLongExtra("record_id", 0));
 
-        // What Record edit saves, then back on Detail.
-        Record record = dao.queryById(id);
-        record.setAmount(30);
-        record.setDesc("lunch");
-        dao.update(record);
+        // Record edit changes the amount to 30, then back on Detail.
+        RecordEditActivity editActivity = Robolectric.buildActivity(RecordEditActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = editActivity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        for (int key : new int[]{R.id.tvClear, R.id.tvNum3, R.id.tvNum0, R.id.tvOk}) {
+            page.findViewById(key).performClick();
+        }
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("30.00", text(detail, R.id.tvRecordAmount));
-        assertEquals("lunch", text(detail, R.id.tvNote));
+        assertEquals(1, dao.queryAll().size());
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,8 @@ public class RecordEditActivityTest {
 
     @Test
     public void addsAnExpenseAndAnIncome() {
-        Activity activity = openFromHome();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity activity = openFrom(home.get());
         View page = page(activity, 0);
         click(cells(page).get(1));
         assertEquals("Traffic", text(page, R.id.tvCategoryName));
@@ -65,22 +67,27 @@ public class RecordEditActivityTest {
         click(page.findViewById(R.id.tvOk));
         assertTrue(activity.isFinishing());
 
-        activity = openFromHome();
+        activity = openFrom(home.get());
         ((MTabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idle();
         page = page(activity, 1);
         click(cells(page).get(0));
         press(page, R.id.tvNum5, R.id.tvNum0, R.id.tvNum0);
-        pickDate(page, 2024, 3, 1);
+        Calendar today = Calendar.getInstance();
+        pickDate(page, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         writeNote(page, "pay");
         click(page.findViewById(R.id.tvOk));
+        home.pause().resume();
+        idle();
+        assertEquals("500.00", ((TextView) home.get().findViewById(R.id.tvMonthIncome)).getText().toString());
 
         List<Record> records = dao.queryAll();
         assertEquals(2, records.size());
         Record expense = records.get(0).getType() == 0 ? records.get(0) : records.get(1);
         Record income = records.get(0).getType() == 1 ? records.get(0) : records.get(1);
         assertRecord(expense, "expense_traffic", 12.5, 2024, 2, 10, "bus");
-        assertRecord(income, "income_salary", 500, 2024, 3, 1, "pay");
+        assertRecord(income, "income_salary", 500, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                today.get(Calendar.DAY_OF_MONTH), "pay");
     }
 
     @Test
@@ -158,7 +165,10 @@ public class RecordEditActivityTest {
 
     /** Record edit as opened by Home's add button. */
     private static Activity openFromHome() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return openFrom(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    private static Activity openFrom(Activity home) {
         click(home.findViewById(R.id.fabAdd));
         return next(home, RecordEditActivity.class);
     }
