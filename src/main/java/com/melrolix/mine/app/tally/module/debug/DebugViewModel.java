@@ -55,11 +55,7 @@ public class DebugViewModel {
     private static void copy(File source, File target) throws IOException {
         try (InputStream in = new FileInputStream(source);
              OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
+            BackupFileViewModel.copy(in, out);
         }
     }
 }
