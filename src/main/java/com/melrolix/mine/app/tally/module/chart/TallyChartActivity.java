@@ -56,6 +56,11 @@ public class TallyChartActivity extends AppCompatActivity {
         viewModel = new TallyChartViewModel(this, time, this::showData);
         binding.setActivity(this);
         binding.setVm(viewModel);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         viewModel.load();
     }
 

@@ -95,16 +95,16 @@ public class RecordsActivity extends AppCompatActivity {
         binding.refreshLayout.setEnableLoadmore(true);
         binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                refreshLayout.finishRefreshing();
-            }
-
-            @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 loadMore();
                 refreshLayout.finishLoadmore();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         reload();
     }
 

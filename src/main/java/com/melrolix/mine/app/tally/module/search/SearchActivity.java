@@ -86,6 +86,12 @@ public class SearchActivity extends AppCompatActivity implements SearchViewModel
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        viewModel.reload();
+    }
+
+    @Override
     public void onHistoryChanged(List<String> history) {
         List<Object> items = new ArrayList<>(history);
         if (!history.isEmpty()) {

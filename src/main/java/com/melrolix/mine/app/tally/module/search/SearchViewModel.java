@@ -91,7 +91,7 @@ public class SearchViewModel {
         }
     }
 
-    /** Reads the results on screen again, e.g. after a record was deleted. */
+    /** Reads the results on screen again: after a record was deleted, or back on the screen. */
     public void reload() {
         if (searchedKeyWord != null) {
             listener.onSearchResult(query(0, Math.max(loadedCount, PAGE_SIZE)), false);

@@ -48,17 +48,21 @@ public abstract class TallyDatabase extends RoomDatabase {
             }
             sInstance = Room.databaseBuilder(app, TallyDatabase.class, NAME)
                     .allowMainThreadQueries()
+                    .addCallback(new Callback() {
+                        @Override
+                        public void onCreate(SupportSQLiteDatabase db) {
+                            // A new database starts with the default categories, so a record can be made at once.
+                            insertDefaultCategories(db);
+                        }
+                    })
                     .build();
             sContext = app;
         }
         return sInstance;
     }
 
-    /**
-     * Inserts the default categories, each type ordered 0..n; called once, when the database is
-     * created.
-     */
-    static void insertDefaultCategories(SupportSQLiteDatabase db) {
+    /** Inserts the default categories, each type ordered 0..n. */
+    private static void insertDefaultCategories(SupportSQLiteDatabase db) {
         int[] order = new int[2];
         for (Object[] c : DEFAULT_CATEGORIES) {
             int type = (Integer) c[3];

@@ -42,8 +42,6 @@ public class TallyDatabase_Impl extends TallyDatabase {
 
       @Override
       protected void onCreate(SupportSQLiteDatabase _db) {
-        // A new database starts with the default categories, so a record can be made at once.
-        insertDefaultCategories(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);

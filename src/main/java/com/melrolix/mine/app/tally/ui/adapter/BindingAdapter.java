@@ -46,14 +46,6 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.Holder> 
         notifyItemRangeInserted(start, newItems.size());
     }
 
-    public void removeItem(Object item) {
-        int position = items.indexOf(item);
-        if (position >= 0) {
-            items.remove(position);
-            notifyItemRemoved(position);
-        }
-    }
-
     @Override
     public int getItemCount() {
         return items.size();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import com.melrolix.mine.app.tally.module.home.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Test steps shared by the backup, settings and debug tests: reach a screen as a person does. */
+/** Test steps shared by the screens' tests: reach a screen and touch it as a person does. */
 public final class FromHome {
 
     private FromHome() {
@@ -38,6 +40,22 @@ public final class FromHome {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A finger down low on {@code view}, dragged up half its height, released. */
+    public static void pullUp(View view) {
+        float x = view.getWidth() / 2f;
+        float[] ys = {view.getHeight() * 0.8f, view.getHeight() * 0.55f, view.getHeight() * 0.3f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_UP};
+        long downTime = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(downTime, downTime + 10 * i, actions[i], x,
+                    ys[Math.min(i, ys.length - 1)], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     public static void idle() {

@@ -9,11 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.melrolix.mine.R;
+import com.melrolix.mine.app.tally.module.backup.FromHome;
 import com.melrolix.mine.app.tally.common.RecordType;
 import com.melrolix.mine.app.tally.module.chart.TallyChartActivity;
 import com.melrolix.mine.app.tally.module.detail.RecordDetailActivity;
@@ -117,9 +118,15 @@ public class RecordsActivityTest {
         assertEquals("+2.00", text((ViewGroup) list.getChildAt(2), R.id.etAmount));
         assertEquals("Salary", text((ViewGroup) list.getChildAt(2), R.id.tvCategoryName));
 
-        ((TwinklingRefreshLayout) records.findViewById(R.id.refreshLayout)).startLoadMore();
-        shadowOf(Looper.getMainLooper()).idle();
+        View refreshLayout = records.findViewById(R.id.refreshLayout);
+        FromHome.pullUp(refreshLayout);
+        assertEquals("a pull up before the end loads nothing", firstPage, describe(records));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        FromHome.idle();
+        FromHome.pullUp(refreshLayout);
         assertEquals(firstPage + range(21, 25), describe(records));
+        list.scrollToPosition(0);
+        FromHome.idle();
 
         list.getChildAt(2).performClick();
         RecordDetailActivity detail = follow(records, RecordDetailActivity.class);

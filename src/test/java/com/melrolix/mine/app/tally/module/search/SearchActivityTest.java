@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.module.backup.FromHome;
 import com.melrolix.mine.app.tally.module.detail.RecordDetailActivity;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,12 +91,23 @@ public class SearchActivityTest {
         for (int i = 0; i < SearchViewModel.PAGE_SIZE + 3; i++) {
             insert("expense_food", "coffee " + i, 1000 + i);
         }
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity activity = controller.get();
         assertEquals(SearchViewModel.PAGE_SIZE, search(activity, "coffee").size());
-        ((TwinklingRefreshLayout) activity.findViewById(R.id.refreshLayout)).startLoadMore();
+        RecyclerView list = list(activity, R.id.recyclerResult);
+        list.scrollToPosition(SearchViewModel.PAGE_SIZE - 1);
+        idle();
+        FromHome.pullUp(activity.findViewById(R.id.refreshLayout));
         List<Long> all = results(activity);
         assertEquals(SearchViewModel.PAGE_SIZE + 3, all.size());
         assertEquals(SearchViewModel.PAGE_SIZE + 3, new HashSet<>(all).size());
+
+        // a record added elsewhere shows on return, as many results as were shown
+        long added = insert("expense_food", "coffee late", 5000);
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(added, (long) results(activity).get(0));
+        assertEquals(SearchViewModel.PAGE_SIZE + 3, results(activity).size());
     }
 
     private static long insert(String category, String desc, long time) {

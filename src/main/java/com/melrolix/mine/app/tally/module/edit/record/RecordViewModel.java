@@ -80,10 +80,6 @@ public class RecordViewModel {
         return desc;
     }
 
-    public Category getCategory() {
-        return category;
-    }
-
     public void onNumberClick(String number) {
         String text = amountText.get();
         int dot = text.indexOf('.');
