@@ -51,7 +51,8 @@ public abstract class TallyDatabase extends RoomDatabase {
                     .addCallback(new Callback() {
                         @Override
                         public void onCreate(SupportSQLiteDatabase db) {
-                            // A new database starts with the default categories, so a record can be made at once.
+                            // A new database starts with the default categories, so a record
+                            // can be made at once.
                             insertDefaultCategories(db);
                         }
                     })

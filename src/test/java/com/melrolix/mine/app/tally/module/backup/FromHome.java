@@ -45,13 +45,13 @@ public final class FromHome {
     /** A finger down low on {@code view}, dragged up half its height, released. */
     public static void pullUp(View view) {
         float x = view.getWidth() / 2f;
-        float[] ys = {view.getHeight() * 0.8f, view.getHeight() * 0.55f, view.getHeight() * 0.3f};
+        float[] ys = {view.getHeight() * 0.8f, view.getHeight() * 0.55f, view.getHeight() * 0.3f,
+                view.getHeight() * 0.3f};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
                 MotionEvent.ACTION_UP};
         long downTime = SystemClock.uptimeMillis();
         for (int i = 0; i < actions.length; i++) {
-            MotionEvent event = MotionEvent.obtain(downTime, downTime + 10 * i, actions[i], x,
-                    ys[Math.min(i, ys.length - 1)], 0);
+            MotionEvent event = MotionEvent.obtain(downTime, downTime + 10 * i, actions[i], x, ys[i], 0);
             view.dispatchTouchEvent(event);
             event.recycle();
         }
