@@ -128,6 +128,17 @@ public class RecordsActivity extends AppCompatActivity {
         if (type < 0) {
             return recordDao.queryAll(startTime, endTime, limit, offset);
         }
+        if (categoryUniqueName == null) {
+            // The chart's row of records whose category was deleted: the query by category names
+            // matches no such record, so they are picked out by their missing category name.
+            List<Record> records = new ArrayList<>();
+            for (Record record : recordDao.query(type, startTime, endTime, -1, 0)) {
+                if (record.getCategoryName() == null) {
+                    records.add(record);
+                }
+            }
+            return records.subList(Math.min(offset, records.size()), Math.min(offset + limit, records.size()));
+        }
         return recordDao.query(type, startTime, endTime, limit, offset, new String[]{categoryUniqueName});
     }
 

@@ -104,6 +104,22 @@ public class TallyChartActivityTest {
         assertRows(activity);
     }
 
+    @Test
+    public void rowOfADeletedCategoryOpensItsRecords() {
+        add(month, 2, 30, "expense_food", 0);
+        add(month, 3, 5, "expense_fun", 0);
+        TallyDatabase database = TallyDatabase.getInstance(app);
+        database.categoryDao().delete(database.categoryDao().queryByUniqueName("expense_food"));
+        TallyChartActivity activity = openFromHome();
+        assertRows(activity, " 85.71% 30.00", "Fun 14.29% 5.00");
+        click(row(activity, 0));
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        // a month title and the one record
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     private TallyChartActivity openFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
