@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.generated.callback.OnClickListener;
 
 /**
@@ -76,10 +77,10 @@ public class MenuDialogItemBindingImpl extends MenuDialogItemBinding implements 
         boolean variableSet = true;
         // Variable ids 1 and 10 map to item and vm. Any other id returns false, meaning this
         // layout lacks that variable.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melrolix.mine.app.tally.ui.dialog.MenuDialogItem) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.ui.dialog.MenuDialogViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class MenuDialogItemBindingImpl extends MenuDialogItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class MenuDialogItemBindingImpl extends MenuDialogItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

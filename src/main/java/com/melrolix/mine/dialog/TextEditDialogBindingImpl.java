@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 /**
@@ -74,13 +75,13 @@ public class TextEditDialogBindingImpl extends TextEditDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 11 is hint, 7 is content, 6 is title. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.hint == variableId) {
             setHint((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.content == variableId) {
             setContent((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class TextEditDialogBindingImpl extends TextEditDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class TextEditDialogBindingImpl extends TextEditDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class TextEditDialogBindingImpl extends TextEditDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

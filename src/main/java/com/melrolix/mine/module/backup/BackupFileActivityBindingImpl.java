@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 /**
@@ -92,10 +93,10 @@ public class BackupFileActivityBindingImpl extends BackupFileActivityBinding imp
         boolean variableSet = true;
         // 10 and 3 are the ids that setVm and setActivity notify with. Any other id returns false,
         // showing the variable is not part of this layout.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.module.backup.BackupFileViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class BackupFileActivityBindingImpl extends BackupFileActivityBinding imp
             // handlers read mVm and mActivity at tap time, so a change needs no rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class BackupFileActivityBindingImpl extends BackupFileActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

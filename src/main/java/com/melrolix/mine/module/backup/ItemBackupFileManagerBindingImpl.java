@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBinding implements com.melrolix.mine.generated.callback.OnClickListener.Listener {
@@ -79,10 +80,10 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id setItem notifies with, and 10 is the id setVm notifies with.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.melrolix.mine.app.tally.module.backup.BackupFileManagerItem) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.module.backup.BackupFileManagerViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class ItemBackupFileManagerBindingImpl extends ItemBackupFileManagerBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding implements com.melrolix.mine.generated.callback.OnClickListener.Listener {
@@ -91,13 +92,13 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
     boolean variableSet = true;
     // These ids match those passed to notifyPropertyChanged in the setters, and unknown ids return
     // false. A null value for showDivider fails when unboxed.
-    if (10 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.melrolix.mine.app.tally.module.chart.TallyChartViewModel) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.showDivider == variableId) {
       setShowDivider((boolean) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.data == variableId) {
       setData((com.melrolix.mine.app.tally.module.chart.data.CategoryData) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
   @Override
@@ -121,7 +122,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.showDivider);
     super.requestRebind();
   }
   @Override
@@ -130,7 +131,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.app.tally.module.debug.DebugViewModel;
 import com.melrolix.mine.generated.callback.OnClickListener;
 
@@ -83,9 +84,9 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements
     boolean variableSet = true;
     // Ids 10 and 3 must match the ids passed to notifyPropertyChanged in the setters. Any other id
     // returns false to signal it was not consumed.
-    if (10 == variableId) {
+    if (BR.vm == variableId) {
       setVm((DebugViewModel) variable);
-    } else if (3 == variableId) {
+    } else if (BR.activity == variableId) {
       setActivity((Activity) variable);
     } else {
       variableSet = false;
@@ -99,7 +100,7 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -109,7 +110,7 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

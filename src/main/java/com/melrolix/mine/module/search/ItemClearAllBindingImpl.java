@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.app.tally.module.search.SearchViewModel;
 import com.melrolix.mine.generated.callback.OnClickListener;
 
@@ -75,7 +76,7 @@ public class ItemClearAllBindingImpl extends ItemClearAllBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SearchViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemClearAllBindingImpl extends ItemClearAllBinding implements OnCl
             // the click happens, so no view update is needed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

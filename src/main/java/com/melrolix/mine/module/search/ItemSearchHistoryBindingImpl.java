@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.app.tally.module.search.SearchViewModel;
 import com.melrolix.mine.generated.callback.OnClickListener;
 
@@ -84,10 +85,10 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
         boolean variableSet = true;
         // 10 and 12 match the ids sent by notifyPropertyChanged in setVm and setText. Any other id
         // returns false so callers can tell the variable is not in this layout.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SearchViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.melrolix.base.widget.LoadingLayout;
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.module.search.SearchViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -134,7 +135,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SearchViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding  {
             // the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

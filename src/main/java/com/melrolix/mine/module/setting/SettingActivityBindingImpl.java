@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 /**
@@ -91,10 +92,10 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         // Ids 10 and 3 must match the ids passed to notifyPropertyChanged in setVm and
         // setActivity. Any other id returns false, meaning the variable does not belong to this
         // layout.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.module.setting.SettingViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.databinding.CommonBindAdapter;
 import com.melrolix.mine.app.tally.module.edit.category.CategoryEditViewModel;
@@ -137,7 +138,7 @@ public class CategoryEditActivityBindingImpl extends CategoryEditActivityBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 10 must match the id passed to notifyPropertyChanged in setVm.
-    if (10 == variableId) {
+    if (BR.vm == variableId) {
       setVm((CategoryEditViewModel) variable);
     } else {
       variableSet = false;
@@ -152,7 +153,7 @@ public class CategoryEditActivityBindingImpl extends CategoryEditActivityBinding
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.generated.callback.OnClickListener;
 
@@ -79,7 +80,7 @@ public class CategoryManagerActivityBindingImpl extends CategoryManagerActivityB
         boolean variableSet = true;
         // 10 is the id of the vm variable. Any other id returns false, so callers can tell the
         // variable does not belong to this layout.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.module.edit.category.CategoryManagerViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class CategoryManagerActivityBindingImpl extends CategoryManagerActivityB
             // handler reads mVm when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.generated.callback.OnClickListener;
 
@@ -73,10 +74,10 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the vm variable id and 9 is the categoryIcon id.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.module.edit.category.CategoryEditViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.categoryIcon == variableId) {
             setCategoryIcon((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.categoryIcon);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
     }
     private boolean onChangeVmCategoryIcon(android.databinding.ObservableField<java.lang.String> vmCategoryIcon, int fieldId) {
         // Field id 0 marks a change to the observable's whole value.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
         return false;
     }
     private boolean onChangeVmType(android.databinding.ObservableInt vmType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

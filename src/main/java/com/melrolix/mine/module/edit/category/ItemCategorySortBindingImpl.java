@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.databinding.CommonBindAdapter;
 import com.melrolix.mine.app.tally.module.edit.category.CategorySortViewModel;
@@ -94,10 +95,10 @@ public class ItemCategorySortBindingImpl extends ItemCategorySortBinding {
         boolean variableSet = true;
         // Ids 10 and 4 are the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CategorySortViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((CategoryModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ItemCategorySortBindingImpl extends ItemCategorySortBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

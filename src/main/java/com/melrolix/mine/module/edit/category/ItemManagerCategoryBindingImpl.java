@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.databinding.CommonBindAdapter;
 import com.melrolix.mine.app.tally.module.edit.category.CategoryManagerViewModel;
@@ -101,10 +102,10 @@ public class ItemManagerCategoryBindingImpl extends ItemManagerCategoryBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CategoryManagerViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((CategoryModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ItemManagerCategoryBindingImpl extends ItemManagerCategoryBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemManagerCategoryBindingImpl extends ItemManagerCategoryBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

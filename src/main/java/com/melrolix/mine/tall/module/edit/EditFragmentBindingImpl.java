@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.databinding.CommonBindAdapter;
 import com.melrolix.mine.generated.callback.OnClickListener;
@@ -189,13 +190,13 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.module.edit.record.RecordViewModel) variable);
-        } else if (13 == variableId) {
+        } else if (BR.category == variableId) {
             setCategory((com.melrolix.mine.app.tally.module.edit.model.Category) variable);
-        } else if (5 == variableId) {
+        } else if (BR.type == variableId) {
             setType((com.melrolix.mine.app.tally.common.RecordType) variable);
-        } else if (3 == variableId) {
+        } else if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         } else {
             variableSet = false;
@@ -214,7 +215,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -229,7 +230,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -249,7 +250,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -277,7 +278,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
     private boolean onChangeVmDateText(android.databinding.ObservableField<java.lang.String> VmDateText, int fieldId) {
         // Only field id 0 marks the bit. A change reported under any other field id returns false
         // and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -288,7 +289,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
 
     private boolean onChangeCategory(com.melrolix.mine.app.tally.module.edit.model.Category category, int fieldId) {
         // A category change reported under a specific property id, rather than 0, is ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -298,7 +299,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
     }
 
     private boolean onChangeVmAmountUnit(android.databinding.ObservableField<java.lang.String> VmAmountUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -308,7 +309,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
     }
 
     private boolean onChangeVmAmountText(android.databinding.ObservableField<java.lang.String> VmAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -318,7 +319,7 @@ public class EditFragmentBindingImpl extends EditFragmentBinding implements OnCl
     }
 
     private boolean onChangeVmDesc(android.databinding.ObservableField<java.lang.String> VmDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 public class TallyChartActivityBindingImpl extends TallyChartActivityBinding implements com.melrolix.mine.generated.callback.OnClickListener.Listener {
@@ -109,10 +110,10 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10: vm, 3: activity
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.melrolix.mine.app.tally.module.chart.TallyChartViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
             // listeners onto them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
     private boolean onChangeVmExpenseTotalAmountText(android.databinding.ObservableField<java.lang.String> VmExpenseTotalAmountText, int fieldId) {
         // Only fieldId 0 marks the text dirty. Any other id reports no change and triggers no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
         return false;
     }
     private boolean onChangeVmDisplayExpenseChart(android.databinding.ObservableBoolean VmDisplayExpenseChart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
         return false;
     }
     private boolean onChangeVmCurrentDateText(android.databinding.ObservableField<java.lang.String> VmCurrentDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +188,7 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
         return false;
     }
     private boolean onChangeVmDisplayDailyChart(android.databinding.ObservableBoolean VmDisplayDailyChart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +197,7 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
         return false;
     }
     private boolean onChangeVmIncomeTotalAmountText(android.databinding.ObservableField<java.lang.String> VmIncomeTotalAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

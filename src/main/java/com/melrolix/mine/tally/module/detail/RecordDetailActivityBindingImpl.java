@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.databinding.CommonBindAdapter;
 import com.melrolix.mine.app.tally.module.detail.RecordData;
@@ -114,13 +115,13 @@ public class RecordDetailActivityBindingImpl extends RecordDetailActivityBinding
         boolean variableSet = true;
             // These ids match the ones passed to notifyPropertyChanged in the setters. Any other
             // id returns false and changes nothing.
-            if (10 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((RecordDetailViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.activity == variableId) {
                 setActivity((Activity) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.data == variableId) {
                 setData((RecordData) variable);
             }
             else {
@@ -138,7 +139,7 @@ public class RecordDetailActivityBindingImpl extends RecordDetailActivityBinding
             // button is clicked, so a new value takes effect on the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class RecordDetailActivityBindingImpl extends RecordDetailActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class RecordDetailActivityBindingImpl extends RecordDetailActivityBinding
             // next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 /**
@@ -108,13 +109,13 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
         // Unknown ids return false, which tells the caller the variable is not part of this
         // layout.
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.melrolix.mine.app.tally.module.home.HomeMonthInfoViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.activity == variableId) {
                 setActivity((android.app.Activity) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.data == variableId) {
                 setData((com.melrolix.mine.app.tally.module.home.model.HomeMonthModel) variable);
             }
             else {
@@ -129,7 +130,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
             // 0x10 re-reads all four observables and moves their listeners to the new vm.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(@Nullable android.app.Activity Activity) {
@@ -139,7 +140,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
             // fire, so nothing is redrawn.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setData(@Nullable com.melrolix.mine.app.tally.module.home.model.HomeMonthModel Data) {
@@ -166,7 +167,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
     private boolean onChangeVmBudgetLeftMoney(android.databinding.ObservableField<java.lang.String> VmBudgetLeftMoney, int fieldId) {
         // fieldId 0 means the observable changed as a whole, which is how ObservableField reports
         // set(). Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
         return false;
     }
     private boolean onChangeVmExpenseMoney(android.databinding.ObservableField<java.lang.String> VmExpenseMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
         return false;
     }
     private boolean onChangeVmHideMoney(android.databinding.ObservableField<java.lang.Boolean> VmHideMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
         return false;
     }
     private boolean onChangeVmIncomeMoney(android.databinding.ObservableField<java.lang.String> VmIncomeMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 
 /**
@@ -71,13 +72,13 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.melrolix.mine.app.tally.module.home.HomeViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.activity == variableId) {
                 setActivity((android.app.Activity) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.data == variableId) {
                 setData((com.melrolix.mine.app.tally.module.home.model.HomeTodayDayRecordsModel) variable);
             }
             else {
@@ -98,7 +99,7 @@ public class TodayExpenseItemBindingImpl extends TodayExpenseItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

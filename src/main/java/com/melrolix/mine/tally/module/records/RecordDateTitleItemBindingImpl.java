@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.module.records.RecordItemViewModel;
 import com.melrolix.mine.app.tally.module.records.RecordsDateTitle;
@@ -77,13 +78,13 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
     boolean variableSet = true;
       // 10, 3 and 4 are the same ids this class passes to notifyPropertyChanged for vm, activity
       // and data. Any other id returns false.
-      if (10 == variableId) {
+      if (BR.vm == variableId) {
          setVm((RecordItemViewModel) variable);
       }
-      else if (3 == variableId) {
+      else if (BR.activity == variableId) {
          setActivity((Activity) variable);
       }
-      else if (4 == variableId) {
+      else if (BR.data == variableId) {
          setData((RecordsDateTitle) variable);
       }
       else {
@@ -98,7 +99,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
   @Override
@@ -107,7 +108,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
   @Override
@@ -116,7 +117,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.databinding.CommonBindAdapter;
 import com.melrolix.mine.app.tally.module.records.RecordItemViewModel;
@@ -95,13 +96,13 @@ public class RecordItemBindingImpl extends RecordItemBinding implements OnClickL
     boolean variableSet = true;
       // Same ids that notifyPropertyChanged uses for vm, activity and data. Unknown ids return
       // false.
-      if (10 == variableId) {
+      if (BR.vm == variableId) {
          setVm((RecordItemViewModel) variable);
       }
-      else if (3 == variableId) {
+      else if (BR.activity == variableId) {
          setActivity((Activity) variable);
       }
-      else if (4 == variableId) {
+      else if (BR.data == variableId) {
          setData((Record) variable);
       }
       else {
@@ -116,7 +117,7 @@ public class RecordItemBindingImpl extends RecordItemBinding implements OnClickL
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
   @Override
@@ -125,7 +126,7 @@ public class RecordItemBindingImpl extends RecordItemBinding implements OnClickL
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
   @Override
@@ -134,7 +135,7 @@ public class RecordItemBindingImpl extends RecordItemBinding implements OnClickL
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melrolix.mine.BR;
 import com.melrolix.mine.R;
 import com.melrolix.mine.app.tally.module.edit.model.Category;
 import com.melrolix.mine.app.tally.module.edit.record.RecordViewModel;
@@ -82,10 +83,10 @@ public class RecordCategoryItemBindingImpl extends RecordCategoryItemBinding imp
         boolean variableSet = true;
         // 10 is vm and 13 is category. Any other id returns false, meaning this layout has no such
         // variable.
-        if (10 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RecordViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((Category) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class RecordCategoryItemBindingImpl extends RecordCategoryItemBinding imp
             // nothing. It is read only when a click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class RecordCategoryItemBindingImpl extends RecordCategoryItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -130,13 +131,13 @@ public class RecordCategoryItemBindingImpl extends RecordCategoryItemBinding imp
         // fieldId 0 means any property changed and redraws the whole row. fieldId 2, the select
         // property, sets 0x4, which mask 0xd includes but 0x9 does not, so only the selection is
         // redrawn. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.select) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
