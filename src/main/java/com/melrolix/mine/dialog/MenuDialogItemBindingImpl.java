@@ -123,8 +123,8 @@ public class MenuDialogItemBindingImpl extends MenuDialogItemBinding implements 
             mDirtyFlags = 0;
         }
         com.melrolix.mine.app.tally.ui.dialog.MenuDialogItem item = mItem;
-        String ItemName = null;
-        android.graphics.drawable.Drawable ItemIcon = null;
+        String itemName = null;
+        android.graphics.drawable.Drawable itemIcon = null;
         com.melrolix.mine.app.tally.ui.dialog.MenuDialogViewModel vm = mVm;
         // 0x5 means item changed (0x1) or a full invalidate happened (0x4). A vm-only change (0x2)
         // skips every view update here.
@@ -135,14 +135,14 @@ public class MenuDialogItemBindingImpl extends MenuDialogItemBinding implements 
                 // With a null item, null is passed to both the icon and text setters.
                 if (item != null) {
                     // read item.name
-                    ItemName = item.getName();
+                    itemName = item.getName();
                     // read item.icon
-                    ItemIcon = item.getIcon();
+                    itemIcon = item.getIcon();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setImageViewDrawable(this.ivIcon, ItemIcon);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, ItemName);
+            com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setImageViewDrawable(this.ivIcon, itemIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback17);

@@ -162,7 +162,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
     // field com.melrolix.mine.app.tally.module.chart.data.CategoryData data.percentRateString
     java.lang.String dataPercentRateString = null;
     // background drawable chosen by data.type
-    android.graphics.drawable.Drawable ivCategoryDataCategoryTypeBgExpenditure = null;
+    android.graphics.drawable.Drawable lyCategoryIconBackground = null;
     // field java.lang.String
     java.lang.String dataPercentRateStringJavaLangString = null;
     // field int data.type
@@ -206,7 +206,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
           }
         }
         // read (data.type) == (0) ? @drawable/bg_category_expense : @drawable/bg_category_income
-        ivCategoryDataCategoryTypeBgExpenditure = dataTypeEq0 ? getDrawableFromResource(lyCategoryIcon, R.drawable.bg_category_expense) : getDrawableFromResource(lyCategoryIcon, R.drawable.bg_category_income);
+        lyCategoryIconBackground = dataTypeEq0 ? getDrawableFromResource(lyCategoryIcon, R.drawable.bg_category_expense) : getDrawableFromResource(lyCategoryIcon, R.drawable.bg_category_income);
       }
 
       // This is called even when data is null. With a null vm the total text is set to null.
@@ -239,7 +239,7 @@ public class ItemCategoryDataBindingImpl extends ItemCategoryDataBinding impleme
           com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setTypeFace(this.tvCategoryPercent, com.melrolix.mine.common.Font.QUICKSAND_MEDIUM);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-          ViewBindingAdapter.setBackground(this.lyCategoryIcon, ivCategoryDataCategoryTypeBgExpenditure);
+          ViewBindingAdapter.setBackground(this.lyCategoryIcon, lyCategoryIconBackground);
           com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setCategoryIcon(this.mboundView2, dataCategoryIconName);
           android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategoryName, dataCategoryName);
           android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategoryPercent, dataPercentRateStringJavaLangString);

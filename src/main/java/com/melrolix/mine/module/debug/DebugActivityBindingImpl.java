@@ -128,7 +128,7 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DebugViewModel Vm = mVm;
+    DebugViewModel vm = mVm;
     Activity activity = mActivity;
 
     if ((dirtyFlags & 0x4L) != 0) {
@@ -143,18 +143,18 @@ public class DebugActivityBindingImpl extends DebugActivityBinding implements
   public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
     // localize variables for thread safety
     // vm
-    DebugViewModel Vm = mVm;
+    DebugViewModel vm = mVm;
     // activity
     Activity activity = mActivity;
     // vm != null
     boolean vmJavaLangObjectNull = false;
 
 
-    vmJavaLangObjectNull = (Vm) != (null);
+    vmJavaLangObjectNull = (vm) != (null);
     // The click does nothing while vm is null; activity may still be passed as null.
     if (vmJavaLangObjectNull) {
 
-      Vm.onExportDataBaseClick(activity);
+      vm.onExportDataBaseClick(activity);
     }
   }
 }

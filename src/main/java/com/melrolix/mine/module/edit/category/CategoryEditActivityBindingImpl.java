@@ -228,7 +228,7 @@ public class CategoryEditActivityBindingImpl extends CategoryEditActivityBinding
     ObservableField<String> vmCategoryIcon = null;
     int vmTypeGet = 0;
     Drawable
-        vmTypeCategoryModelTYPEEXPENSELySelectCategoryIconAndroidDrawableBgCategoryExpenseLySelectCategoryIconAndroidDrawableBgCategoryIncome = null;
+        vmTypeGetInt0LySelectCategoryIconAndroidDrawableBgCategoryExpenseLySelectCategoryIconAndroidDrawableBgCategoryIncome = null;
     ObservableField<String> vmCategoryName = null;
     CategoryEditViewModel vm = mVm;
 
@@ -254,42 +254,38 @@ public class CategoryEditActivityBindingImpl extends CategoryEditActivityBinding
       }
       // 0x1c is type 0x4, vm 0x8 or full 0x10.
       if ((dirtyFlags & 0x1cL) != 0) {
-
-
-        if ((dirtyFlags & 0x1cL) != 0) {
-          // read vm.type
-          if (vm != null) {
-            vmType = vm.getType();
-          }
-
-          updateRegistration(2, vmType);
-
-          if (vmType != null) {
-            // read vm.type.get()
-            vmTypeGet = vmType.get();
-          }
-
-
-          // read vm.type.get() == CategoryModel.TYPE_EXPENSE
-          boolean vmTypeGetCategoryModelTYPEEXPENSE = (vmTypeGet) == (0);
-          // These bits change only the local copy, never mDirtyFlags.
-          if ((dirtyFlags & 0x1cL) != 0) {
-            // Type 0 picks bg_category_expense and anything else picks bg_category_income. A null
-            // vm or type leaves vmTypeGet at 0, so the expense background is chosen.
-            if (vmTypeGetCategoryModelTYPEEXPENSE) {
-              dirtyFlags |= 0x40L;
-            } else {
-              dirtyFlags |= 0x20L;
-            }
-          }
-
-
-          // read vm.type.get() == CategoryModel.TYPE_EXPENSE ? @drawable/bg_category_expense : @drawable/bg_category_income
-          vmTypeCategoryModelTYPEEXPENSELySelectCategoryIconAndroidDrawableBgCategoryExpenseLySelectCategoryIconAndroidDrawableBgCategoryIncome =
-              vmTypeGetCategoryModelTYPEEXPENSE ?
-                  getDrawableFromResource(lySelectCategoryIcon, R.drawable.bg_category_expense) :
-                  getDrawableFromResource(lySelectCategoryIcon, R.drawable.bg_category_income);
+        // read vm.type
+        if (vm != null) {
+          vmType = vm.getType();
         }
+
+        updateRegistration(2, vmType);
+
+        if (vmType != null) {
+          // read vm.type.get()
+          vmTypeGet = vmType.get();
+        }
+
+
+        // read vm.type.get() == 0
+        boolean vmTypeGetInt0 = (vmTypeGet) == (0);
+        // These bits change only the local copy, never mDirtyFlags.
+        if ((dirtyFlags & 0x1cL) != 0) {
+          // Type 0 picks bg_category_expense and anything else picks bg_category_income. A null
+          // vm or type leaves vmTypeGet at 0, so the expense background is chosen.
+          if (vmTypeGetInt0) {
+            dirtyFlags |= 0x40L;
+          } else {
+            dirtyFlags |= 0x20L;
+          }
+        }
+
+
+        // read vm.type.get() == 0 ? @drawable/bg_category_expense : @drawable/bg_category_income
+        vmTypeGetInt0LySelectCategoryIconAndroidDrawableBgCategoryExpenseLySelectCategoryIconAndroidDrawableBgCategoryIncome =
+            vmTypeGetInt0 ?
+                getDrawableFromResource(lySelectCategoryIcon, R.drawable.bg_category_expense) :
+                getDrawableFromResource(lySelectCategoryIcon, R.drawable.bg_category_income);
       }
       // 0x19 is icon 0x1, vm 0x8 or full 0x10.
       if ((dirtyFlags & 0x19L) != 0) {
@@ -325,7 +321,7 @@ public class CategoryEditActivityBindingImpl extends CategoryEditActivityBinding
     if ((dirtyFlags & 0x1cL) != 0) {
       ViewBindingAdapter
           .setBackground(this.lySelectCategoryIcon,
-              vmTypeCategoryModelTYPEEXPENSELySelectCategoryIconAndroidDrawableBgCategoryExpenseLySelectCategoryIconAndroidDrawableBgCategoryIncome);
+              vmTypeGetInt0LySelectCategoryIconAndroidDrawableBgCategoryExpenseLySelectCategoryIconAndroidDrawableBgCategoryIncome);
     }
     // The icon is refreshed when categoryIcon, vm or a full rebind is dirty.
     if ((dirtyFlags & 0x19L) != 0) {

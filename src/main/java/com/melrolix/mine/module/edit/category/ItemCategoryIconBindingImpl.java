@@ -145,13 +145,13 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
         }
         com.melrolix.mine.app.tally.module.edit.category.CategoryEditViewModel vm = mVm;
         java.lang.String vmCategoryIconGet = null;
-        int vmTypeInt0 = 0;
+        int vmTypeGet = 0;
         java.lang.String categoryIcon = mCategoryIcon;
-        boolean vmCategoryIconSelectJavaLangStringVmCategoryIcon = false;
+        boolean textUtilsEqualsVmCategoryIconGetCategoryIcon = false;
         android.databinding.ObservableField<java.lang.String> vmCategoryIcon = null;
-        android.graphics.drawable.Drawable vmTypeInt0MboundView1AndroidDrawableBgCategoryExpenseMboundView1AndroidDrawableBgCategoryIncome = null;
+        android.graphics.drawable.Drawable vmTypeGetInt0MboundView1AndroidDrawableBgCategoryExpenseMboundView1AndroidDrawableBgCategoryIncome = null;
         android.databinding.ObservableInt vmType = null;
-        boolean vmTypeInt0Boolean0 = false;
+        boolean vmTypeGetInt0 = false;
 
         // 0x1f covers flags 0 through 4, which are all the inputs.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -179,7 +179,7 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
 
                 // TextUtils.equals treats two nulls as equal. With no vm and no icon, the cell
                 // still shows as selected.
-                vmCategoryIconSelectJavaLangStringVmCategoryIcon = android.text.TextUtils.equals(vmCategoryIconGet, categoryIcon);
+                textUtilsEqualsVmCategoryIconGetCategoryIcon = android.text.TextUtils.equals(vmCategoryIconGet, categoryIcon);
             }
             // 0x16 = 0x10|0x04|0x02. The background depends only on vm and vm.type.
             if ((dirtyFlags & 0x16L) != 0) {
@@ -195,15 +195,15 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
 
                     if (vmType != null) {
                         // read vm.type.get()
-                        vmTypeInt0 = vmType.get();
+                        vmTypeGet = vmType.get();
                     }
 
 
                     // read vm.type.get() == 0
-                    vmTypeInt0Boolean0 = vmTypeInt0 == 0;
+                    vmTypeGetInt0 = vmTypeGet == 0;
                 // This re-check duplicates the enclosing mask test.
                 if((dirtyFlags & 0x16L) != 0) {
-                    if(vmTypeInt0Boolean0) {
+                    if(vmTypeGetInt0) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -213,7 +213,7 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
 
 
                 // read vm.type.get() == 0 ? @drawable/bg_category_expense : @drawable/bg_category_income
-                vmTypeInt0MboundView1AndroidDrawableBgCategoryExpenseMboundView1AndroidDrawableBgCategoryIncome = ((vmTypeInt0Boolean0) ? (getDrawableFromResource(mboundView1, R.drawable.bg_category_expense)) : (getDrawableFromResource(mboundView1, R.drawable.bg_category_income)));
+                vmTypeGetInt0MboundView1AndroidDrawableBgCategoryExpenseMboundView1AndroidDrawableBgCategoryIncome = ((vmTypeGetInt0) ? (getDrawableFromResource(mboundView1, R.drawable.bg_category_expense)) : (getDrawableFromResource(mboundView1, R.drawable.bg_category_income)));
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -224,11 +224,11 @@ public class ItemCategoryIconBindingImpl extends ItemCategoryIconBinding impleme
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setViewSelect(this.mboundView1, vmCategoryIconSelectJavaLangStringVmCategoryIcon);
+            com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setViewSelect(this.mboundView1, textUtilsEqualsVmCategoryIconGetCategoryIcon);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, vmTypeInt0MboundView1AndroidDrawableBgCategoryExpenseMboundView1AndroidDrawableBgCategoryIncome);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, vmTypeGetInt0MboundView1AndroidDrawableBgCategoryExpenseMboundView1AndroidDrawableBgCategoryIncome);
         }
         // 0x18 = 0x10|0x08. The icon image depends only on this cell's categoryIcon, not on vm.
         if ((dirtyFlags & 0x18L) != 0) {

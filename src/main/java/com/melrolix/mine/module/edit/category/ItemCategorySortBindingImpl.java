@@ -93,8 +93,8 @@ public class ItemCategorySortBindingImpl extends ItemCategorySortBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10 and 4 are the ones the setters pass to notifyPropertyChanged. Any other id
-        // returns false and changes nothing.
+        // Ids 10 (vm) and 4 (data) are this layout's variables. Any other id returns false and
+        // changes nothing.
         if (BR.vm == variableId) {
             setVm((CategorySortViewModel) variable);
         }

@@ -211,14 +211,14 @@ public class ItemManagerCategoryBindingImpl extends ItemManagerCategoryBinding i
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Uses the view model and data current at click time, not those from the last bind.
         // sourceId is not checked because only callback id 1 exists.
-        boolean stateVmJavaLangObjectNull = false;
-        CategoryManagerViewModel stateVm = mVm;
-        CategoryModel dataStateVm = mData;
+        boolean vmJavaLangObjectNull = false;
+        CategoryManagerViewModel vm = mVm;
+        CategoryModel data = mData;
 
         // Without a view model the click is ignored. Data may be null and is passed on as is.
-        stateVmJavaLangObjectNull = (stateVm) != (null);
-        if (stateVmJavaLangObjectNull) {
-            stateVm.onItemMenuClick(callbackArg_0, dataStateVm);
+        vmJavaLangObjectNull = (vm) != (null);
+        if (vmJavaLangObjectNull) {
+            vm.onItemMenuClick(callbackArg_0, data);
         }
     }
 }

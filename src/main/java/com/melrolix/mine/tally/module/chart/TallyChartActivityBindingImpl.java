@@ -219,9 +219,9 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmDisplayDailyChartViewGoneViewVisibleBarChartAndroidViewVisibleViewGone = 0;
+        int vmDisplayDailyChartViewVISIBLEViewGONE = 0;
         boolean vmDisplayDailyChartGet = false;
-        int vmDisplayDailyChartViewGoneViewVisibleLineChartAndroidViewVisibleViewGone = 0;
+        int vmDisplayDailyChartViewGONEViewVISIBLE = 0;
         java.lang.String vmIncomeTotalAmountTextGet = null;
         com.melrolix.mine.app.tally.module.chart.TallyChartViewModel vm = mVm;
         java.lang.String vmExpenseTotalAmountTextGet = null;
@@ -319,11 +319,11 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
 
 
                     // read vm.displayDailyChart.get() ? View.VISIBLE : View.GONE
-                    vmDisplayDailyChartViewGoneViewVisibleBarChartAndroidViewVisibleViewGone = ((vmDisplayDailyChartGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmDisplayDailyChartViewVISIBLEViewGONE = ((vmDisplayDailyChartGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read vm.displayDailyChart.get() ? @string/tally_switch_to_yearly_chart : @string/tally_switch_to_daily_chart
                     vmDisplayDailyChartMboundView7AndroidStringTallySwitchToYearlyChartMboundView7AndroidStringTallySwitchToDailyChart = ((vmDisplayDailyChartGet) ? (mboundView7.getResources().getString(R.string.tally_switch_to_yearly_chart)) : (mboundView7.getResources().getString(R.string.tally_switch_to_daily_chart)));
                     // read vm.displayDailyChart.get() ? View.GONE : View.VISIBLE
-                    vmDisplayDailyChartViewGoneViewVisibleLineChartAndroidViewVisibleViewGone = ((vmDisplayDailyChartGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    vmDisplayDailyChartViewGONEViewVISIBLE = ((vmDisplayDailyChartGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xb0L) != 0) {
 
@@ -343,8 +343,8 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
         // Both visibilities come from the same boolean, so exactly one chart is shown.
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            this.barChart.setVisibility(vmDisplayDailyChartViewGoneViewVisibleBarChartAndroidViewVisibleViewGone);
-            this.lineChart.setVisibility(vmDisplayDailyChartViewGoneViewVisibleLineChartAndroidViewVisibleViewGone);
+            this.barChart.setVisibility(vmDisplayDailyChartViewVISIBLEViewGONE);
+            this.lineChart.setVisibility(vmDisplayDailyChartViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, vmDisplayDailyChartMboundView7AndroidStringTallySwitchToYearlyChartMboundView7AndroidStringTallySwitchToDailyChart);
         }
         // Listeners and fonts depend on no observable, so they are applied only on a full rebind.
@@ -381,7 +381,7 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // callback bound data
-        boolean androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull = false;
+        boolean vmJavaLangObjectNull = false;
         // callback variables
         com.melrolix.mine.app.tally.module.chart.TallyChartViewModel vm = mVm;
 
@@ -390,8 +390,8 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
         switch(sourceId) {
             case 1: {
                 // vm != null
-                androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull = (vm) != (null);
-                if (androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
@@ -401,8 +401,8 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
             }
             case 2: {
                 // vm != null
-                androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull = (vm) != (null);
-                if (androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
@@ -412,8 +412,8 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
             }
             case 3: {
                 // vm != null
-                androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull = (vm) != (null);
-                if (androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
@@ -423,8 +423,8 @@ public class TallyChartActivityBindingImpl extends TallyChartActivityBinding imp
             }
             case 4: {
                 // vm != null
-                androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull = (vm) != (null);
-                if (androidXDatabindingViewDataBindingSafeUnboxVmJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 

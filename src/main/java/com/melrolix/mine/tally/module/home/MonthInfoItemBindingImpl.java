@@ -216,9 +216,8 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
         java.lang.String vmExpenseMoneyGet = null;
         android.databinding.ObservableField<java.lang.String> vmExpenseMoney = null;
         com.melrolix.mine.app.tally.module.home.HomeMonthInfoViewModel vm = mVm;
-        android.app.Activity vmActivity = mActivity;
-        boolean vmHideMoneyVmBooleanFalse = false;
-        boolean vmHideMoneyVmBooleanTrue = false;
+        android.app.Activity activity = mActivity;
+        boolean notVmHideMoney = false;
         java.lang.String vmBudgetLeftMoneyGet = null;
         java.lang.Boolean vmHideMoneyGet = null;
         android.databinding.ObservableField<java.lang.Boolean> vmHideMoney = null;
@@ -272,9 +271,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
                 vmHideMoneyBoolean = android.databinding.ViewDataBinding.safeUnbox(vmHideMoneyGet);
 
                 // the money toggle is selected while money is shown
-                vmHideMoneyVmBooleanFalse = !vmHideMoneyBoolean;
-
-                vmHideMoneyVmBooleanTrue = android.databinding.ViewDataBinding.safeUnbox(vmHideMoneyVmBooleanFalse);
+                notVmHideMoney = !vmHideMoneyBoolean;
             }
             if ((dirtyFlags & 0x98L) != 0) {
                 if (vm != null) {
@@ -300,7 +297,7 @@ public class MonthInfoItemBindingImpl extends MonthInfoItemBinding implements co
             com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setTypeFace(this.tvMonthIncome, com.melrolix.mine.common.Font.QUICKSAND_MEDIUM);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setViewSelect(this.mboundView5, vmHideMoneyVmBooleanTrue);
+            com.melrolix.mine.app.tally.databinding.CommonBindAdapter.setViewSelect(this.mboundView5, notVmHideMoney);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             // A null vm or a null value sets null text, which leaves the view empty.

@@ -135,7 +135,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String tvMonthAndroidStringFormatYTvMonthResourcesGetStringRStringStringFormatDDateYMMData = null;
+    String tvMonthAndroidStringStringFormatDateYMDataYearDataMonth = null;
     // vm
     RecordItemViewModel vm = mVm;
     // activity
@@ -157,7 +157,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
 
 
       // read @string/string_format_date_y_m because of data.year, data.month
-      tvMonthAndroidStringFormatYTvMonthResourcesGetStringRStringStringFormatDDateYMMData = tvMonth.getResources().getString(R.string.string_format_date_y_m, dataYear, dataMonth);
+      tvMonthAndroidStringStringFormatDateYMDataYearDataMonth = tvMonth.getResources().getString(R.string.string_format_date_y_m, dataYear, dataMonth);
     }
     // The listener reads vm, activity and data at click time, so it is attached once and not again
     // when they change.
@@ -165,7 +165,7 @@ public class RecordDateTitleItemBindingImpl extends RecordDateTitleItemBinding i
       this.mboundView0.setOnClickListener(mCallback38);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextViewBindingAdapter.setText(this.tvMonth, tvMonthAndroidStringFormatYTvMonthResourcesGetStringRStringStringFormatDDateYMMData);
+      TextViewBindingAdapter.setText(this.tvMonth, tvMonthAndroidStringStringFormatDateYMDataYearDataMonth);
     }
   }
   // callback impls

@@ -174,8 +174,6 @@ public class RecordCategoryItemBindingImpl extends RecordCategoryItemBinding imp
         java.lang.String categoryInternalName = null;
         // isExpense
         boolean isExpense = false;
-        // category.internal.type == 0
-        boolean categoryInternalTypeEq0 = false;
 
         android.graphics.drawable.Drawable frameAndroidDrawableDrawableBgCategoryExpenseMFrameAndroidDrawableDrawableBgCategoryIncome = null;
 
@@ -211,9 +209,7 @@ public class RecordCategoryItemBindingImpl extends RecordCategoryItemBinding imp
 
 
                 // read category.internal.type == 0
-                categoryInternalTypeEq0 = (categoryInternalType) == (0);
-                // read isExpense
-                isExpense = categoryInternalTypeEq0;
+                isExpense = (categoryInternalType) == (0);
             // Bits 0x10 and 0x20 record the branch taken; this method does not read them later.
             if((dirtyFlags & 0x9L) != 0) {
                 if(isExpense) {
