@@ -61,7 +61,7 @@ public abstract class BudgetMonthSetDialogBinding extends ViewDataBinding {
     public static BudgetMonthSetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // When attachToRoot is true, the inflated view is also added to root. The cast holds only
         // while this layout maps to this binding type.
-        return (BudgetMonthSetDialogBinding)DataBindingUtil.inflate(inflater, R.layout.tally_dialog_set_budget_month, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.tally_dialog_set_budget_month, root, attachToRoot, component);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class BudgetMonthSetDialogBinding extends ViewDataBinding {
     public static BudgetMonthSetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view itself.
-        return (BudgetMonthSetDialogBinding)DataBindingUtil.inflate(inflater, R.layout.tally_dialog_set_budget_month, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.tally_dialog_set_budget_month, null, false, component);
     }
 
     public static BudgetMonthSetDialogBinding bind(@NonNull View view) {

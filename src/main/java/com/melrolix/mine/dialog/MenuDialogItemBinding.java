@@ -71,7 +71,7 @@ public abstract class MenuDialogItemBinding extends ViewDataBinding {
     public static MenuDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The cast relies on tally_dialog_menu_item_menu being bound to this type. With
         // attachToRoot true, the row is also added to root.
-        return (MenuDialogItemBinding)DataBindingUtil.inflate(inflater, R.layout.tally_dialog_menu_item_menu, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.tally_dialog_menu_item_menu, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class MenuDialogItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MenuDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (MenuDialogItemBinding)DataBindingUtil.inflate(inflater, R.layout.tally_dialog_menu_item_menu, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.tally_dialog_menu_item_menu, null, false, component);
     }
 
     public static MenuDialogItemBinding bind(@NonNull View view) {

@@ -98,7 +98,7 @@ public abstract class TextEditDialogBinding extends ViewDataBinding {
     public static TextEditDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The cast relies on tally_dialog_text_edit being bound to this type. With attachToRoot
         // true, the view is also added to root.
-        return (TextEditDialogBinding)DataBindingUtil.inflate(inflater, R.layout.tally_dialog_text_edit, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.tally_dialog_text_edit, root, attachToRoot, component);
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public abstract class TextEditDialogBinding extends ViewDataBinding {
     @NonNull
     public static TextEditDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so the caller must add the returned view.
-        return (TextEditDialogBinding)DataBindingUtil.inflate(inflater, R.layout.tally_dialog_text_edit, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.tally_dialog_text_edit, null, false, component);
     }
 
     public static TextEditDialogBinding bind(@NonNull View view) {

@@ -31,7 +31,7 @@ public abstract class DebugActivityBinding extends ViewDataBinding {
   public static DebugActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (DebugActivityBinding) DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.tally_module_debug_activity, root, attachToRoot, component);
   }
 
@@ -45,7 +45,7 @@ public abstract class DebugActivityBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root view
     // itself.
-    return (DebugActivityBinding) DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.tally_module_debug_activity, null, false, component);
   }
 

@@ -50,7 +50,7 @@ public abstract class RecordsActivityBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while this layout resource maps to this binding type. Changing the
     // layout's binding type breaks it at runtime.
-    return (RecordsActivityBinding)DataBindingUtil.<RecordsActivityBinding>inflate(inflater, R.layout.tally_module_records_activity, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<RecordsActivityBinding>inflate(inflater, R.layout.tally_module_records_activity, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class RecordsActivityBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and without attaching, so parent layout params apply only once the
     // caller adds the root view.
-    return (RecordsActivityBinding)DataBindingUtil.<RecordsActivityBinding>inflate(inflater, R.layout.tally_module_records_activity, null, false, bindingComponent);
+    return DataBindingUtil.<RecordsActivityBinding>inflate(inflater, R.layout.tally_module_records_activity, null, false, bindingComponent);
   }
 
   public static RecordsActivityBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ItemClearAllBinding extends ViewDataBinding {
   public static ItemClearAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on tally_module_search_item_clear_all mapping to this binding type.
-    return (ItemClearAllBinding)DataBindingUtil.<ItemClearAllBinding>inflate(inflater, R.layout.tally_module_search_item_clear_all, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemClearAllBinding>inflate(inflater, R.layout.tally_module_search_item_clear_all, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemClearAllBinding extends ViewDataBinding {
   public static ItemClearAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached from any parent. The caller attaches the root.
-    return (ItemClearAllBinding)DataBindingUtil.<ItemClearAllBinding>inflate(inflater, R.layout.tally_module_search_item_clear_all, null, false, bindingComponent);
+    return DataBindingUtil.<ItemClearAllBinding>inflate(inflater, R.layout.tally_module_search_item_clear_all, null, false, bindingComponent);
   }
 
   public static ItemClearAllBinding bind(@NonNull View view) {

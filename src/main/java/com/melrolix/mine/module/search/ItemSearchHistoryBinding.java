@@ -75,7 +75,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on tally_module_search_item_history mapping to this binding type.
-    return (ItemSearchHistoryBinding)DataBindingUtil.<ItemSearchHistoryBinding>inflate(inflater, R.layout.tally_module_search_item_history, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemSearchHistoryBinding>inflate(inflater, R.layout.tally_module_search_item_history, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
   public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached from any parent, as adapters need before the row is added.
-    return (ItemSearchHistoryBinding)DataBindingUtil.<ItemSearchHistoryBinding>inflate(inflater, R.layout.tally_module_search_item_history, null, false, bindingComponent);
+    return DataBindingUtil.<ItemSearchHistoryBinding>inflate(inflater, R.layout.tally_module_search_item_history, null, false, bindingComponent);
   }
 
   public static ItemSearchHistoryBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class CategoryEditActivityBinding extends ViewDataBinding {
   public static CategoryEditActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (CategoryEditActivityBinding) DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.tally_module_edit_category_activity_edit, root, attachToRoot,
             component);
   }
@@ -49,7 +49,7 @@ public abstract class CategoryEditActivityBinding extends ViewDataBinding {
   public static CategoryEditActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent and not attached, so the caller adds the root view itself.
-    return (CategoryEditActivityBinding) DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.tally_module_edit_category_activity_edit, null, false,
             component);
   }

@@ -34,7 +34,7 @@ public abstract class CategoryManagerActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // The cast holds only because this layout id is passed in.
-    return (CategoryManagerActivityBinding) DataBindingUtil.inflate(inflater,
+    return DataBindingUtil.inflate(inflater,
         R.layout.tally_module_edit_category_activity_manager, root, attachToRoot, component);
   }
 
@@ -47,7 +47,7 @@ public abstract class CategoryManagerActivityBinding extends ViewDataBinding {
   public static CategoryManagerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent and not attached, so the caller adds the root view itself.
-    return (CategoryManagerActivityBinding) DataBindingUtil.inflate(inflater,
+    return DataBindingUtil.inflate(inflater,
         R.layout.tally_module_edit_category_activity_manager, null, false, component);
   }
 

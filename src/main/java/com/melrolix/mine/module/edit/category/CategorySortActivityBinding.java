@@ -42,7 +42,7 @@ public abstract class CategorySortActivityBinding extends ViewDataBinding {
     @NonNull
     public static CategorySortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because the layout id is fixed to the sort screen layout.
-        return (CategorySortActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_category_activity_sort, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CategorySortActivityBinding>inflate(inflater, R.layout.tally_module_edit_category_activity_sort, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class CategorySortActivityBinding extends ViewDataBinding {
     public static CategorySortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout params are not resolved against a container, and the
         // view is not attached.
-        return (CategorySortActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_category_activity_sort, null, false, bindingComponent);
+        return DataBindingUtil.<CategorySortActivityBinding>inflate(inflater, R.layout.tally_module_edit_category_activity_sort, null, false, bindingComponent);
     }
 
     public static CategorySortActivityBinding bind(@NonNull android.view.View view) {

@@ -59,7 +59,7 @@ public abstract class ItemCategoryIconBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategoryIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because the layout id is fixed to the icon item layout.
-        return (ItemCategoryIconBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_category_item_category_icon, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCategoryIconBinding>inflate(inflater, R.layout.tally_module_edit_category_item_category_icon, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemCategoryIconBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategoryIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated detached, as a list item normally is before its adapter adds it.
-        return (ItemCategoryIconBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_category_item_category_icon, null, false, bindingComponent);
+        return DataBindingUtil.<ItemCategoryIconBinding>inflate(inflater, R.layout.tally_module_edit_category_item_category_icon, null, false, bindingComponent);
     }
 
     public static ItemCategoryIconBinding bind(@NonNull android.view.View view) {

@@ -72,7 +72,7 @@ public abstract class ItemCategorySortBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategorySortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because the layout id is fixed to the sort item layout.
-        return (ItemCategorySortBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_category_item_sort, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCategorySortBinding>inflate(inflater, R.layout.tally_module_edit_category_item_sort, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemCategorySortBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategorySortBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated detached, as a list row normally is before its adapter adds it.
-        return (ItemCategorySortBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_category_item_sort, null, false, bindingComponent);
+        return DataBindingUtil.<ItemCategorySortBinding>inflate(inflater, R.layout.tally_module_edit_category_item_sort, null, false, bindingComponent);
     }
 
     public static ItemCategorySortBinding bind(@NonNull android.view.View view) {

@@ -108,7 +108,7 @@ public abstract class TallyChartActivityBinding extends ViewDataBinding {
   @NonNull
   public static TallyChartActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (TallyChartActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_chart_tally_chart_activity, root, attachToRoot, component);
+    return DataBindingUtil.<TallyChartActivityBinding>inflate(inflater, R.layout.tally_module_chart_tally_chart_activity, root, attachToRoot, component);
   }
   @NonNull
   public static TallyChartActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -119,7 +119,7 @@ public abstract class TallyChartActivityBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Passes no parent and never attaches the view, so the caller must add the returned root
     // itself.
-    return (TallyChartActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_chart_tally_chart_activity, null, false, component);
+    return DataBindingUtil.<TallyChartActivityBinding>inflate(inflater, R.layout.tally_module_chart_tally_chart_activity, null, false, component);
   }
   public static TallyChartActivityBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class RecordEditActivityBinding extends android.databinding.View
       @Nullable android.databinding.DataBindingComponent component) {
     // The view is attached to root only when attachToRoot is true. The layout resource must map to
     // this binding class for the cast to hold.
-    return ((RecordEditActivityBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_activity_record_edit, root, attachToRoot, component));
+    return android.databinding.DataBindingUtil.<RecordEditActivityBinding>inflate(inflater, R.layout.tally_module_edit_activity_record_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class RecordEditActivityBinding extends android.databinding.View
   public static RecordEditActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent component) {
     // Inflates with no parent and no attachment, so no layout params from a parent are applied.
-    return ((RecordEditActivityBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_activity_record_edit, null, false, component));
+    return android.databinding.DataBindingUtil.<RecordEditActivityBinding>inflate(inflater, R.layout.tally_module_edit_activity_record_edit, null, false, component);
   }
 
   /**

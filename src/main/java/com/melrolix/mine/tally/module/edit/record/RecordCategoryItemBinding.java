@@ -67,7 +67,7 @@ public abstract class RecordCategoryItemBinding extends android.databinding.View
   public static RecordCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable android.databinding.DataBindingComponent component) {
-    return ((RecordCategoryItemBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_item_record_category, root, attachToRoot, component));
+    return android.databinding.DataBindingUtil.<RecordCategoryItemBinding>inflate(inflater, R.layout.tally_module_edit_item_record_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class RecordCategoryItemBinding extends android.databinding.View
   public static RecordCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent component) {
     // Inflates without a parent, so layout params must be set by whoever adds the view.
-    return ((RecordCategoryItemBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tally_module_edit_item_record_category, null, false, component));
+    return android.databinding.DataBindingUtil.<RecordCategoryItemBinding>inflate(inflater, R.layout.tally_module_edit_item_record_category, null, false, component);
   }
 
   public static RecordCategoryItemBinding bind(@NonNull View view) {
