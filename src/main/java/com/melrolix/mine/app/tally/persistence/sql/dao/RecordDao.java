@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Reads and writes the {@code record} table (implemented by {@link RecordDao_Impl}). Time ranges
- * are inclusive, in ms; lists of records come newest first; a negative limit means no limit.
+ * are inclusive, in ms; lists of records come newest first (queryAll() in no set order); a
+ * negative limit means no limit.
  */
 public interface RecordDao {
 
@@ -19,7 +20,7 @@ public interface RecordDao {
     /** Inserts the records; one whose id exists is skipped and gets -1. */
     long[] insert(RecordEntity... records);
 
-    void delete(RecordEntity expense);
+    void delete(RecordEntity record);
 
     int update(RecordEntity record);
 
@@ -33,12 +34,12 @@ public interface RecordDao {
 
     /** As {@link #query(int, long, long, long, long)}, limited to these category unique names. */
     List<Record> query(int type, long startTime, long endTime, long limit, long offset,
-            String[] categoryNameArray);
+            String[] categoryUniqueNameArray);
 
     List<Record> queryAll(long startTime, long endTime, long limit, long offset);
 
     List<Record> queryAll(long startTime, long endTime, long limit, long offset,
-            String[] categoryNameArray);
+            String[] categoryUniqueNameArray);
 
     List<Record> queryExpenseBetweenTimeTimeDesc(long start, long end);
 

@@ -211,10 +211,10 @@ public class RecordDao_Impl implements RecordDao {
    * leaves the table unchanged, and no error is raised.
    */
   @Override
-  public void delete(RecordEntity expense) {
+  public void delete(RecordEntity record) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfRecordEntity.handle(expense);
+      __deletionAdapterOfRecordEntity.handle(record);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -489,7 +489,7 @@ public class RecordDao_Impl implements RecordDao {
    */
   @Override
   public List<Record> query(int type, long startTime, long endTime, long limit, long offset,
-      String[] categoryNameArray) {
+      String[] categoryUniqueNameArray) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from record left outer join category on record.record_category_unique_name=category.category_unique_name where record_type == ");
     _stringBuilder.append("?");
@@ -503,7 +503,7 @@ public class RecordDao_Impl implements RecordDao {
     _stringBuilder.append(" and category_unique_name in (");
     // The placeholder count is fixed here. Binding more or fewer names than this would leave slots
     // unbound or overflow the argument count given to acquire.
-    final int _inputSize = categoryNameArray.length;
+    final int _inputSize = categoryUniqueNameArray.length;
     // Writes exactly one placeholder per array element, comma separated. An empty array gives "in
     // ()", which matches no rows, so the result is empty. A null array fails earlier, on length.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -525,7 +525,7 @@ public class RecordDao_Impl implements RecordDao {
     _argIndex = 4;
     // A null element is bound as NULL. NULL never compares equal under IN, so it matches no record
     // but is harmless.
-    for (String _item : categoryNameArray) {
+    for (String _item : categoryUniqueNameArray) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -679,7 +679,7 @@ public class RecordDao_Impl implements RecordDao {
    */
   @Override
   public List<Record> queryAll(long startTime, long endTime, long limit, long offset,
-      String[] categoryNameArray) {
+      String[] categoryUniqueNameArray) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from record left outer join category on record.record_category_unique_name=category.category_unique_name where record_time >= ");
     _stringBuilder.append("?");
@@ -688,7 +688,7 @@ public class RecordDao_Impl implements RecordDao {
     // As in the typed variant, this tests the joined category's unique name. Records without a
     // matching category never pass this filter.
     _stringBuilder.append(" and category_unique_name in (");
-    final int _inputSize = categoryNameArray.length;
+    final int _inputSize = categoryUniqueNameArray.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by record_time desc limit ");
     _stringBuilder.append("?");
@@ -704,7 +704,7 @@ public class RecordDao_Impl implements RecordDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
-    for (String _item : categoryNameArray) {
+    for (String _item : categoryUniqueNameArray) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
