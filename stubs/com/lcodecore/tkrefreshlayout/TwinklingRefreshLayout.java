@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout (not served): a frame around
- * the list that tells its listener of a refresh or a load-more, with only what the screens call.
+ * the list that tells its listener of a refresh or a load-more.
  * A pull up at the end of the list (an upward drag past the touch slop, released) loads more.
  */
 package com.lcodecore.tkrefreshlayout;

@@ -28,7 +28,7 @@ public class TimeUtil {
         return end(yearStart(time), Calendar.YEAR);
     }
 
-    /** Clears every field below the given one, setting it and those under it to their first value. */
+    /** Sets the given field, and every field under it, to its first value. */
     private static long start(long time, int firstCleared) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
