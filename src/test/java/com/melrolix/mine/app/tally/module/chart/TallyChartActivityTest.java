@@ -48,7 +48,7 @@ public class TallyChartActivityTest {
         app = RuntimeEnvironment.getApplication();
         now = Calendar.getInstance();
         month = now.get(Calendar.MONTH);
-        otherMonth = month == 0 ? 1 : month - 1;
+        otherMonth = month == Calendar.JANUARY ? Calendar.FEBRUARY : month - 1;
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melrolix.mine.R;
@@ -71,7 +70,7 @@ public class RecordDetailActivityTest {
         categories.layout(0, 0, 1080, categories.getMeasuredHeight());
         categories.getChildAt(0).performClick();
         ActivityController<RecordsActivity> records = open(chart, RecordsActivity.class);
-        ViewGroup row = (ViewGroup) ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(1);
+        View row = ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(1);
         row.performClick();
         ActivityController<RecordDetailActivity> controller = open(records, RecordDetailActivity.class);
         RecordDetailActivity detail = controller.get();
@@ -104,7 +103,7 @@ public class RecordDetailActivityTest {
         assertEquals("dinner", text(detail, R.id.tvNote));
         assertEquals(1, dao.queryAll().size());
         back(records);
-        row = (ViewGroup) ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(1);
+        row = ((RecyclerView) records.get().findViewById(R.id.recyclerView)).getChildAt(1);
         assertEquals("-30.00", ((TextView) row.findViewById(R.id.etAmount)).getText().toString());
         assertEquals("dinner", ((TextView) row.findViewById(R.id.tvRecordDec)).getText().toString());
         back(chart);

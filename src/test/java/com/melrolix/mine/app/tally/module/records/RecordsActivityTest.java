@@ -98,7 +98,7 @@ public class RecordsActivityTest {
         return text.toString();
     }
 
-    private static String text(ViewGroup row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -113,10 +113,10 @@ public class RecordsActivityTest {
         String firstPage = "2024-03" + range(1, 10) + " 2024-02" + range(11, 19) + " 2024-01 20";
         assertEquals(firstPage, describe(records));
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        assertEquals("2024-03", text((ViewGroup) list.getChildAt(0), R.id.tvMonth));
-        assertEquals("-1.00", text((ViewGroup) list.getChildAt(1), R.id.etAmount));
-        assertEquals("+2.00", text((ViewGroup) list.getChildAt(2), R.id.etAmount));
-        assertEquals("Salary", text((ViewGroup) list.getChildAt(2), R.id.tvCategoryName));
+        assertEquals("2024-03", text(list.getChildAt(0), R.id.tvMonth));
+        assertEquals("-1.00", text(list.getChildAt(1), R.id.etAmount));
+        assertEquals("+2.00", text(list.getChildAt(2), R.id.etAmount));
+        assertEquals("Salary", text(list.getChildAt(2), R.id.tvCategoryName));
 
         View refreshLayout = records.findViewById(R.id.refreshLayout);
         FromHome.pullUp(refreshLayout);

@@ -3,7 +3,6 @@ package com.melrolix.mine.app.tally.module.search;
 import static com.melrolix.mine.app.tally.module.backup.FromHome.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -62,7 +62,7 @@ public class RecordEditActivityTest {
         assertEquals("Traffic", text(page, R.id.tvCategoryName));
         assertTrue(((ViewGroup) cells(page).get(1)).getChildAt(0).isSelected());
         press(page, R.id.tvNum1, R.id.tvNum2, R.id.tvDot, R.id.tvNum5);
-        pickDate(page, 2024, 2, 10);
+        pickDate(page, 2024, Calendar.MARCH, 10);
         writeNote(page, "bus");
         click(page.findViewById(R.id.tvOk));
         assertTrue(activity.isFinishing());
@@ -85,7 +85,7 @@ public class RecordEditActivityTest {
         assertEquals(2, records.size());
         Record expense = records.get(0).getType() == 0 ? records.get(0) : records.get(1);
         Record income = records.get(0).getType() == 1 ? records.get(0) : records.get(1);
-        assertRecord(expense, "expense_traffic", 12.5, 2024, 2, 10, "bus");
+        assertRecord(expense, "expense_traffic", 12.5, 2024, Calendar.MARCH, 10, "bus");
         assertRecord(income, "income_salary", 500, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
                 today.get(Calendar.DAY_OF_MONTH), "pay");
     }
